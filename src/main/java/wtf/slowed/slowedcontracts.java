@@ -1,8 +1,10 @@
 package wtf.slowed;
 
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import wtf.slowed.commands.ContractCommand;
+import wtf.slowed.listeners.PlayerDeathListener;
 import wtf.slowed.managers.ContractManager;
 import wtf.slowed.utils.MessageConfig;
 
@@ -25,6 +27,9 @@ public class slowedcontracts extends JavaPlugin {
 
         // Регистрация команды
         getCommand("contract").setExecutor(new ContractCommand(this, contractManager, messageConfig));
+
+        // Регистрация слушателя смертей игроков
+        Bukkit.getPluginManager().registerEvents(new PlayerDeathListener(contractManager), this);
 
         // Сообщение о успешной загрузке плагина
         getLogger().info("SlowedContracts plugin enabled!");

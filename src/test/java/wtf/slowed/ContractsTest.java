@@ -1,6 +1,7 @@
 package wtf.slowed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -65,5 +66,21 @@ public class ContractsTest {
     public void infoShowsWhereTheTargetStandsNow() throws Exception {
         assertEquals("§aЦель §eBob §7сейчас на 1 2 -1", run("join Alice 0 0 0", "join Bob -5 70 12.5",
                 "Alice /contract get", "join Bob 1.5 2 -0.5", "Alice /contract info").get(1));
+    }
+
+    @Test
+    public void killingTheTargetPaysOnceAndEndsTheContract() throws Exception {
+        List<String> said = run("join Alice 0 0 0", "join Bob 3 64 3", "Alice /contract get", "kill Alice Bob",
+                "kill Alice Bob", "Alice /contract info");
+        assertEquals(Integer.valueOf(25000), ServerConsole.balances.get("Alice"));
+        assertEquals(Arrays.asList("§aКонтракт на §eBob §aвыполнен!", NO_CONTRACT), said.subList(1, said.size()));
+    }
+
+    @Test
+    public void killingAnotherPaysNothingAndKeepsTheContract() throws Exception {
+        List<String> said = run("join Alice 0 0 0", "join Bob 3 64 3", "Alice /contract get", "join Carol 9 64 9",
+                "kill Alice Carol", "Alice /contract info");
+        assertNull(ServerConsole.balances.get("Alice"));
+        assertEquals(Arrays.asList("§aЦель §eBob §7сейчас на 3 64 3"), said.subList(1, said.size()));
     }
 }
