@@ -65,15 +65,15 @@ public class ContractsTest {
     @Test
     public void infoShowsWhereTheTargetStandsNow() throws Exception {
         assertEquals("§aЦель §eBob §7сейчас на 1 2 -1", run("join Alice 0 0 0", "join Bob -5 70 12.5",
-                "Alice /contract get", "join Bob 1.5 2 -0.5", "Alice /contract info").get(1));
+                "Alice /contract get", "quit Bob", "join Bob 1.5 2 -0.5", "Alice /contract info").get(1));
     }
 
     @Test
     public void killingTheTargetPaysOnceAndEndsTheContract() throws Exception {
-        List<String> said = run("join Alice 0 0 0", "join Bob 3 64 3", "Alice /contract get", "kill Alice Bob",
-                "kill Alice Bob", "Alice /contract info");
+        List<String> said = run("join Alice 0 0 0", "join Bob 3 64 3", "Alice /contract get", "quit Bob", "join Bob 3 64 3",
+                "quit Alice", "join Alice 0 0 0", "Alice /contract get", "kill Alice Bob", "kill Alice Bob", "Alice /contract info");
         assertEquals(Integer.valueOf(25000), ServerConsole.balances.get("Alice"));
-        assertEquals(Arrays.asList("§aКонтракт на §eBob §aвыполнен!", NO_CONTRACT), said.subList(1, said.size()));
+        assertEquals(Arrays.asList("§cУ вас уже есть контракт.", "§aКонтракт на §eBob §aвыполнен!", NO_CONTRACT), said);
     }
 
     @Test

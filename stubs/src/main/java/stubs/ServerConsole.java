@@ -30,7 +30,6 @@ public class ServerConsole {
         }
     }
 
-    /** Registers the commands plugin.yml declares and eco, then creates main and calls onEnable. */
     public static void start() throws Exception {
         Bukkit.players.clear();
         Bukkit.commands.clear();
@@ -52,12 +51,13 @@ public class ServerConsole {
         ((JavaPlugin) Class.forName((String) plugin.get("main")).getDeclaredConstructor().newInstance()).onEnable();
     }
 
-    /** Plays one input line: join NAME X Y Z, kill KILLER VICTIM, NAME /COMMAND ARGS or /COMMAND ARGS. */
     public static void run(String line) throws Exception {
         String[] words = line.split("\\s+");
         if (words[0].equals("join")) {
             Bukkit.players.computeIfAbsent(words[1], Player::new).location = new Location(
                     Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
+        } else if (words[0].equals("quit")) {
+            Bukkit.players.remove(words[1]);
         } else if (words[0].equals("kill")) {
             Player victim = Bukkit.players.get(words[2]);
             victim.killer = Bukkit.players.get(words[1]);

@@ -27,7 +27,7 @@ public class ContractCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // Contracts are keyed by Player, so the console and other non-player senders are refused.
+        // Contracts are keyed by player, so the console and other non-player senders are refused.
         if (!(sender instanceof Player)) {
             sender.sendMessage("This command can only be used by players.");
             return true;

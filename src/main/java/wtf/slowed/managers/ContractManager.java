@@ -3,7 +3,9 @@ package wtf.slowed.managers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -18,7 +20,7 @@ import wtf.slowed.slowedcontracts;
 public class ContractManager {
 
     private final slowedcontracts plugin;
-    private final HashMap<Player, Player> activeContracts = new HashMap<>();
+    private final HashMap<UUID, Player> activeContracts = new HashMap<>();
 
     public ContractManager(slowedcontracts plugin) {
         this.plugin = plugin;
@@ -26,7 +28,7 @@ public class ContractManager {
 
     // Проверка, есть ли у игрока активный контракт
     public boolean hasActiveContract(Player player) {
-        return activeContracts.containsKey(player);
+        return activeContracts.containsKey(player.getUniqueId());
     }
 
     // Назначение контракта игроку
@@ -43,7 +45,7 @@ public class ContractManager {
 
         Random random = new Random();
         Player target = onlinePlayers.get(random.nextInt(onlinePlayers.size()));
-        activeContracts.put(player, target);
+        activeContracts.put(player.getUniqueId(), target);
 
         // These coordinates are a snapshot taken at assignment. The info subcommand reads the
         // target's current location again.
@@ -54,19 +56,20 @@ public class ContractManager {
     // Получение информации о контракте
     public String getContractInfo(Player player) {
         // Callers must check hasActiveContract first, because otherwise there is no target here.
-        Player target = activeContracts.get(player);
-        Location loc = target.getLocation();
+        Player target = activeContracts.get(player.getUniqueId());
+        Location loc = Objects.requireNonNullElse(Bukkit.getPlayer(target.getUniqueId()), target).getLocation();
         return plugin.getMessageConfig().getContractInfo(target.getName(), loc);
     }
 
     // Обработка завершения контракта, если убит правильный игрок
     public void handlePlayerKill(Player killer, Player victim) {
-        if (activeContracts.containsKey(killer) && activeContracts.get(killer).equals(victim)) {
+        if (killer != null && activeContracts.containsKey(killer.getUniqueId())
+                && activeContracts.get(killer.getUniqueId()).getUniqueId().equals(victim.getUniqueId())) {
             // The console pays 25000 through the eco command. Removing the entry afterwards means
             // each contract pays only once.
             Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "eco give " + killer.getName() + " 25000");
             killer.sendMessage(plugin.getMessageConfig().getContractCompleted(victim.getName()));
-            activeContracts.remove(killer);
+            activeContracts.remove(killer.getUniqueId());
         }
     }
 }

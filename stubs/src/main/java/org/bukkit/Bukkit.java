@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -21,6 +22,10 @@ public final class Bukkit {
 
     public static Collection<Player> getOnlinePlayers() {
         return players.values();
+    }
+
+    public static Player getPlayer(UUID id) {
+        return players.values().stream().filter(player -> player.getUniqueId().equals(id)).findFirst().orElse(null);
     }
 
     public static CommandSender getConsoleSender() {

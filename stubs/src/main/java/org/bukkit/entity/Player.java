@@ -3,6 +3,7 @@ package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
@@ -20,6 +21,10 @@ public class Player implements CommandSender {
 
     public String getName() {
         return name;
+    }
+
+    public UUID getUniqueId() {
+        return UUID.nameUUIDFromBytes(name.getBytes());
     }
 
     public Location getLocation() {
